@@ -1,0 +1,25 @@
+package com.pelsaren.fdc;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.pelsaren.fdc.thumbnails.AppUtils;
+
+class FemaleStyleTwoListener implements View.OnClickListener
+{
+	final FemaleCategory category;
+	FemaleStyleTwoListener(FemaleCategory activity)
+	{
+		category = activity;
+	}
+
+	@Override
+	public void onClick(View view)
+	{
+		// FrameSelectListener maps 5 to femalePoliceIds. This value must be set before
+		// PhotoSelection starts.
+		AppUtils.interstitialCount = 5;
+		Intent femaleIntent = new Intent(category, PhotoSelection.class);
+		category.startActivity(femaleIntent);
+	}
+}

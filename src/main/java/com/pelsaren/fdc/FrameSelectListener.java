@@ -1,0 +1,53 @@
+package com.pelsaren.fdc;
+
+import android.view.View;
+
+import com.pelsaren.fdc.thumbnails.AppUtils;
+import com.pelsaren.fdc.thumbnails.DrawableIds;
+import com.pelsaren.fdc.thumbnails.ThumbnailAdapter;
+
+class FrameSelectListener implements View.OnClickListener
+{
+	final DressUpActivity activity;
+	private final DrawableIds frameSet;
+
+	FrameSelectListener(DressUpActivity parentActivity, DrawableIds frameIds) 
+	{
+		activity = parentActivity;
+		frameSet = frameIds;
+	}
+
+	@Override
+	public void onClick(View view)
+	{  
+		// interstitialCount picks the suit set. FemaleStyleOneListener sets 4 and
+		// FemaleStyleTwoListener sets 5. Any value outside 1 to 5 leaves suitIds unchanged.
+		if(AppUtils.interstitialCount == 1)
+	 	{
+	 		activity.suitIds = frameSet.maleIds;
+	 	} 
+		else if (AppUtils.interstitialCount == 2)
+	 	{
+	 		activity.suitIds = frameSet.policeIds;
+	 	}
+		else if(AppUtils.interstitialCount == 3)
+		{
+			activity.suitIds = frameSet.cricketIds;
+		}
+		else if(AppUtils.interstitialCount == 4)
+		{
+			activity.suitIds = frameSet.femaleIds;
+		}
+		else if(AppUtils.interstitialCount == 5)
+		{
+			activity.suitIds = frameSet.femalePoliceIds;
+		}
+	 	// suitIds must be assigned before the adapter is built. ItemSelectListener indexes the
+	 	// same array by grid position.
+	 	activity.suitAdapter = new ThumbnailAdapter(activity, activity.suitIds);
+	 	activity.suitGrid.setAdapter(activity.suitAdapter);
+	 	activity.adHelper.refreshBanner();
+	 	activity.doneButton.setEnabled(true);
+	 	activity.saveButton.setEnabled(true);
+	}
+}
