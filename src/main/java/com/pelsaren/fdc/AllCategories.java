@@ -17,7 +17,7 @@ import com.facebook.UiLifecycleHelper;
 import com.facebook.widget.FacebookDialog;
 import com.freesmartapps.fancy.dress.changer.R;
 import com.pelsaren.fdc.advr.CustomAdsOnline;
-import com.pelsaren.fdc.advr.helper.AdGate;
+import com.pelsaren.fdc.advr.util.AdGate;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 

@@ -67,7 +67,7 @@ public class CustomAdsOnline extends Activity {
 			cacheDirectory.mkdirs();
 		}
 		adItems = new ArrayList();
-		adsJsonFile = new File(storageDirPath + "fancy.json");
+		adsJsonFile = new File(cacheDirectory, "fancy.json");
 
 		// A non-empty cached file is loaded without going online
 		if (adsJsonFile.exists() && adsJsonFile.length() > 0) {

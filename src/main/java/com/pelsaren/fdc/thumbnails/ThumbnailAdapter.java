@@ -53,7 +53,7 @@ public class ThumbnailAdapter extends BaseAdapter {
 	         BitmapFactory.Options options, int reqWidth, int reqHeight) {
 	     final int height = options.outHeight;
 	     final int width = options.outWidth;
-	     int inSampleSize = 2;
+	     int inSampleSize = 1;
 
 	 
 	     if (height > reqHeight || width > reqWidth) {	
