@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
@@ -84,9 +86,17 @@ public class CustomAdsOnlineTest {
 	}
 
 	@Test
-	public void feedLoadsOnlineIntoTheCacheThenFromIt() {
-		assertEquals(SAMPLE_TITLES, titles(start()));
+	public void feedLoadsOnlineIntoTheCacheThenFromIt() throws Exception {
+		CustomAdsOnline screen = start();
+		assertEquals(SAMPLE_TITLES, titles(screen));
 		assertTrue(cache.length() > 0);
+		GridView grid = screen.findViewById(R.id.listViewAds);
+		ImageView image = grid.getAdapter().getView(0, null, grid).findViewById(R.id.featurephoto);
+		for (int wait = 0; wait < 200 && image.getDrawable() == null; wait++) {
+			Thread.sleep(10);
+			idle();
+		}
+		assertEquals(96, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
 		offline();
 		assertEquals(SAMPLE_TITLES, titles(start()));
 		cache.delete();
