@@ -135,7 +135,6 @@ public class CustomAdsOnlineTest {
 
 	@Test
 	public void buttonsRateMailAndClose() {
-		Activity main = Robolectric.buildActivity(AllCategories.class).setup().get();
 		CustomAdsOnline screen = start();
 		screen.findViewById(R.id.btnRateUsAds).performClick();
 		assertEquals("market://details?id=" + screen.getPackageName(), next(screen).getDataString());
@@ -146,7 +145,7 @@ public class CustomAdsOnlineTest {
 		screen.onBackPressed();
 		assertTrue(screen.isFinishing());
 		for (int button : new int[] { R.id.adclosednow, R.id.btnExitAppAds }) {
-			main = Robolectric.buildActivity(AllCategories.class).setup().get();
+			Activity main = Robolectric.buildActivity(AllCategories.class).setup().get();
 			screen = start();
 			screen.findViewById(button).performClick();
 			assertTrue(main.isFinishing() && screen.isFinishing());
