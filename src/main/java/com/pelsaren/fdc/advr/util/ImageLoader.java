@@ -21,7 +21,8 @@ import java.util.concurrent.Executors;
 
 /**
  * Shows the feed's images: from memory, else from their file in storageDir, else downloaded into
- * that file. Files and downloads are handled in the background.
+ * that file. A download is written under a temporary name and renamed when whole, so a file that
+ * exists is complete. Files and downloads are handled in the background.
  */
 public class ImageLoader {
 
@@ -69,15 +70,22 @@ public class ImageLoader {
 	private Bitmap load(String url) {
 		File file = new File(storageDir, String.valueOf(url.hashCode()));
 		if (!file.exists()) {
+			File part = null;
 			try {
 				storageDir.mkdirs();
+				part = File.createTempFile("part", null, storageDir);
 				InputStream in = new URL(url).openStream();
-				FileOutputStream out = new FileOutputStream(file);
+				FileOutputStream out = new FileOutputStream(part);
 				PhotoSelection.copyStream(in, out);
 				out.close();
 				in.close();
+				if (!part.renameTo(file)) {
+					part.delete();
+				}
 			} catch (Exception e) {
-				file.delete();
+				if (part != null) {
+					part.delete();
+				}
 				return null;
 			}
 		}
