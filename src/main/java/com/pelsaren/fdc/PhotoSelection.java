@@ -13,6 +13,7 @@ import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.util.Base64;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import com.freesmartapps.cropimagelib.CropImage;
 import com.freesmartapps.fancy.dress.changer.R;
@@ -91,7 +92,7 @@ public class PhotoSelection extends Activity {
 			// onActivityResult.
 			startActivityForResult(cameraIntent, 2);
 		} catch (ActivityNotFoundException e) {
-
+			AppUtils.showToast(this, "No Application Found to take a photo", Toast.LENGTH_SHORT);
 		}
 	}
 
@@ -101,7 +102,11 @@ public class PhotoSelection extends Activity {
 	final void pickFromGallery() {
 		Intent pickPhoto = new Intent(Intent.ACTION_PICK);
 		pickPhoto.setType("image/*");
-		startActivityForResult(pickPhoto, 1);
+		try {
+			startActivityForResult(pickPhoto, 1);
+		} catch (ActivityNotFoundException e) {
+			AppUtils.showToast(this, "No Application Found to pick a photo", Toast.LENGTH_SHORT);
+		}
 	}
 
 	/**
@@ -165,18 +170,15 @@ public class PhotoSelection extends Activity {
 		switch (requestCode) {
 
 		case 1:
-			try {
-				// Copying the picked image into tempImageFile gives the crop a file path. Any
-				// failure skips the crop.
-				InputStream inStr = getContentResolver().openInputStream(
-						data.getData());
-				FileOutputStream fileout = new FileOutputStream(tempImageFile);
+			// Copying the picked image into tempImageFile gives the crop a file path. Any
+			// failure skips the crop and says so.
+			try (InputStream inStr = getContentResolver().openInputStream(
+					data.getData());
+					FileOutputStream fileout = new FileOutputStream(tempImageFile)) {
 				copyStream(inStr, fileout);
-				fileout.close();
-				inStr.close();
 				cropImage();
 			} catch (Exception e) {
-
+				AppUtils.showToast(this, "Image could not be loaded", Toast.LENGTH_SHORT);
 			}
 			break;
 

@@ -5,10 +5,14 @@ import static com.pelsaren.fdc.Support.next;
 import static com.pelsaren.fdc.Support.offline;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Environment;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -128,9 +132,19 @@ public class CustomAdsOnlineTest {
 		screen.findViewById(R.id.btnRefreshAds).performClick();
 		idle();
 		assertEquals(SAMPLE_TITLES, titles(screen));
+		ConnectivityManager connectivity = (ConnectivityManager) screen
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo network = connectivity.getActiveNetworkInfo();
 		offline();
 		screen.findViewById(R.id.btnRefreshAds).performClick();
 		assertEquals("No Internet Connection", ShadowToast.getTextOfLatestToast());
+		// Opened offline with no cache, so the grid has no adapter yet; online again, refresh loads it.
+		cache.delete();
+		screen = start();
+		shadowOf(connectivity).setActiveNetworkInfo(network);
+		screen.findViewById(R.id.btnRefreshAds).performClick();
+		idle();
+		assertEquals(SAMPLE_TITLES, titles(screen));
 	}
 
 	@Test
@@ -142,6 +156,11 @@ public class CustomAdsOnlineTest {
 		Intent mail = next(screen);
 		assertEquals("com.google.android.gm.ComposeActivityGmail", mail.getComponent().getClassName());
 		assertEquals(screen.getString(R.string.app_name), mail.getStringExtra(Intent.EXTRA_SUBJECT));
+		// Without that mail app the screen stays, with a message.
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		screen.findViewById(R.id.btnfeedbackAds).performClick();
+		assertEquals("No Application Found to open link", ShadowToast.getTextOfLatestToast());
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
 		screen.onBackPressed();
 		assertTrue(screen.isFinishing());
 		for (int button : new int[] { R.id.adclosednow, R.id.btnExitAppAds }) {

@@ -22,8 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -67,6 +69,11 @@ public class PhotoSelectionTest {
 	@Test
 	public void galleryPhotoIsCroppedStoredAndHandedOn() throws Exception {
 		PhotoSelection activity = start();
+		// With no gallery app the screen stays, with a message.
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		activity.findViewById(R.id.gallery).performClick();
+		assertEquals("No Application Found to pick a photo", ShadowToast.getTextOfLatestToast());
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
 		activity.findViewById(R.id.gallery).performClick();
 		Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
 		assertEquals(Intent.ACTION_PICK, pick.getAction());

@@ -3,6 +3,7 @@ package com.pelsaren.fdc.advr;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -61,6 +62,7 @@ public class CustomAdsOnline extends Activity {
 			cacheDirectory = new File(storageDirPath);
 		} else {
 			cacheDirectory = context.getCacheDir();
+			storageDirPath = cacheDirectory.getPath();
 		}
 
 		if (!cacheDirectory.exists()) {
@@ -103,7 +105,13 @@ public class CustomAdsOnline extends Activity {
 					getResources().getString(
 							R.string.app_name));
 			email.putExtra(Intent.EXTRA_TEXT, "");
-			startActivity(email);
+			try {
+				startActivity(email);
+			} catch (ActivityNotFoundException e) {
+				Toast.makeText(CustomAdsOnline.this,
+						"No Application Found to open link", Toast.LENGTH_SHORT)
+						.show();
+			}
 
 		}
 
@@ -143,13 +151,14 @@ public class CustomAdsOnline extends Activity {
 				ByteArrayBuffer buf = new ByteArrayBuffer(50);
 				int read = 0;
 
-				while ((read = bufferedInputStream.read()) != -1) {
-					buf.append((byte) read);
+				try (bufferedInputStream) {
+					while ((read = bufferedInputStream.read()) != -1) {
+						buf.append((byte) read);
+					}
 				}
-				FileOutputStream fileOutputStream = new FileOutputStream(file);
-
-				fileOutputStream.write(buf.toByteArray());
-				fileOutputStream.close();
+				try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+					fileOutputStream.write(buf.toByteArray());
+				}
 
 			} catch (IOException e) {
 				

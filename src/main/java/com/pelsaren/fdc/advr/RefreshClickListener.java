@@ -29,8 +29,10 @@ class RefreshClickListener implements View.OnClickListener {
 									Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
 									Uri.fromFile(activity.adsJsonFile)));
 						}
-						activity.adapter.imageLoader.clear();
-						activity.adapter.notifyDataSetChanged();
+						if (activity.adapter != null) {
+							activity.adapter.imageLoader.clear();
+							activity.adapter.notifyDataSetChanged();
+						}
 						activity.progressLayout.setVisibility(View.VISIBLE);
 						new LoadAdsTask(
 								activity).execute(new Boolean[] { false });
