@@ -62,7 +62,6 @@ public class CustomAdsOnline extends Activity {
 			cacheDirectory = new File(storageDirPath);
 		} else {
 			cacheDirectory = context.getCacheDir();
-			storageDirPath = cacheDirectory.getPath();
 		}
 
 		if (!cacheDirectory.exists()) {

@@ -71,7 +71,7 @@ class LoadAdsTask extends AsyncTask<Boolean, Void, ArrayList> {
 		}
 		activity.adItems = items;
 		activity.adapter = new AdsListAdapter(activity, items, activity.baseUrl + "adsimg/",
-				activity.storageDirPath);
+				activity.cacheDirectory.getPath());
 		activity.listView.setAdapter(activity.adapter);
 	}
 }
