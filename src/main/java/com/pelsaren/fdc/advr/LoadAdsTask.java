@@ -34,9 +34,9 @@ class LoadAdsTask extends AsyncTask<Boolean, Void, ArrayList> {
 		ArrayList items = new ArrayList();
 		try {
 			ByteArrayOutputStream json = new ByteArrayOutputStream();
-			FileInputStream in = new FileInputStream(activity.adsJsonFile);
-			PhotoSelection.copyStream(in, json);
-			in.close();
+			try (FileInputStream in = new FileInputStream(activity.adsJsonFile)) {
+				PhotoSelection.copyStream(in, json);
+			}
 			activity.adsJsonArray = new JSONArray(json.toString("UTF-8"));
 			for (int i = 0; i < activity.adsJsonArray.length(); i++) {
 				JSONObject entry = activity.adsJsonArray.getJSONObject(i);

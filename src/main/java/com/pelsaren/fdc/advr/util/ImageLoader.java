@@ -74,11 +74,10 @@ public class ImageLoader {
 			try {
 				storageDir.mkdirs();
 				part = File.createTempFile("part", null, storageDir);
-				InputStream in = new URL(url).openStream();
-				FileOutputStream out = new FileOutputStream(part);
-				PhotoSelection.copyStream(in, out);
-				out.close();
-				in.close();
+				try (InputStream in = new URL(url).openStream();
+						FileOutputStream out = new FileOutputStream(part)) {
+					PhotoSelection.copyStream(in, out);
+				}
 				if (!part.renameTo(file)) {
 					part.delete();
 				}
