@@ -1,6 +1,6 @@
 package com.pelsaren.fdc;
 
-class AdClosedListener extends com.google.android.gms.ads.a_2
+class AdClosedListener extends com.google.android.gms.ads.AdListener
 {
 	final DressUpActivity activity;
 	AdClosedListener(DressUpActivity parentActivity)
@@ -9,10 +9,10 @@ class AdClosedListener extends com.google.android.gms.ads.a_2
 	}
 	
 	/**
-	 * b() only calls requestAdLoad on the owning activity.
+	 * onAdClosed() only calls requestAdLoad on the owning activity.
 	 */
 	@Override
-	public void b()
+	public void onAdClosed()
 	{
 		activity.requestAdLoad();
 	}

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.gms.ads.AdView;
 
-class AdVisibilityListener extends com.google.android.gms.ads.a_2
+class AdVisibilityListener extends com.google.android.gms.ads.AdListener
 {
 	final AllCategories categories;
 	private final AdView adView;
@@ -15,19 +15,19 @@ class AdVisibilityListener extends com.google.android.gms.ads.a_2
 	}
 	
 	/**
-	 * Shows the banner in a().
+	 * Shows the banner in onAdLoaded().
 	 */
 	@Override
-	public void a() 
+	public void onAdLoaded() 
 	{
 		adView.setVisibility(View.VISIBLE);
 	}
 	
 	/**
-	 * Hides the banner with GONE in a(int), so it takes no layout space.
+	 * Hides the banner with GONE in onAdFailedToLoad, so it takes no layout space.
 	 */
 	@Override
-	public void a(int errorCode)
+	public void onAdFailedToLoad(int errorCode)
 	{
 		adView.setVisibility(View.GONE);
 	}

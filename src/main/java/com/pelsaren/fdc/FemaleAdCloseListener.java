@@ -21,7 +21,7 @@ class FemaleAdCloseListener extends AdListener {
     }
 
     @Override
-    public void b() {
+    public void onAdClosed() {
         femaleCategory.requestAdLoad();
     }
 }

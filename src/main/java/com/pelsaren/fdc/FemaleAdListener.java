@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.gms.ads.AdView;
 
-class FemaleAdListener extends com.google.android.gms.ads.a_2
+class FemaleAdListener extends com.google.android.gms.ads.AdListener
 {
 	final FemaleCategory category;
 	private final AdView adView;
@@ -15,16 +15,16 @@ class FemaleAdListener extends com.google.android.gms.ads.a_2
 	}
 	
 	/**
-	 * a() shows the banner, and a(int) hides it with GONE so it takes no space.
+	 * onAdLoaded() shows the banner, and onAdFailedToLoad hides it with GONE so it takes no space.
 	 */
 	@Override
-	public void a() 
+	public void onAdLoaded() 
 	{
 		adView.setVisibility(View.VISIBLE);
 	}
 	
 	@Override
-	public void a(int errorCode)
+	public void onAdFailedToLoad(int errorCode)
 	{
 		adView.setVisibility(View.GONE);
 	}

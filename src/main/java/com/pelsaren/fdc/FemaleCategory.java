@@ -58,8 +58,8 @@ public class FemaleCategory extends Activity {
 	public void onBackPressed() {
 		// super.onBackPressed runs whatever this check returns, so the activity finishes either
 		// way.
-		if (interstitialAd.a()) {
-			interstitialAd.b();
+		if (interstitialAd.isLoaded()) {
+			interstitialAd.show();
 		}
 		super.onBackPressed();
 	}

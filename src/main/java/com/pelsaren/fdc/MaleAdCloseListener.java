@@ -21,7 +21,7 @@ class MaleAdCloseListener extends AdListener {
     }
 
     @Override
-    public void b() {
+    public void onAdClosed() {
         maleCategory.requestAdLoad();
     }
 }

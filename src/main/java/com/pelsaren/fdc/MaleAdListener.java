@@ -32,7 +32,7 @@ class MaleAdListener extends AdListener {
 	}
 
 	@Override
-	public void a() {
+	public void onAdLoaded() {
 		adView.setVisibility(View.VISIBLE);
 	}
 }

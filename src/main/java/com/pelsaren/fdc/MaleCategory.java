@@ -59,8 +59,8 @@ public class MaleCategory extends Activity {
 	@Override
 	public void onBackPressed() {
 		// super.onBackPressed runs regardless of this check, so the activity always finishes.
-		if (interstitialAd.a()) {
-			interstitialAd.b();
+		if (interstitialAd.isLoaded()) {
+			interstitialAd.show();
 		}
 		super.onBackPressed();
 	}

@@ -22,7 +22,7 @@ class PhotoAdCloseListener extends AdListener {
     }
 
     @Override
-    public void b() {
+    public void onAdClosed() {
         photoSelection.requestAdLoad();
     }
 }

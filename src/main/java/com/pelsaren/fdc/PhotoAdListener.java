@@ -35,7 +35,7 @@ class PhotoAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
         adView.setVisibility(View.VISIBLE);
     }
 }

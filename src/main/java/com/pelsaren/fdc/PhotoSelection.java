@@ -197,8 +197,8 @@ public class PhotoSelection extends Activity {
 				editor.putString("imgSave", encodeBitmap(bt));
 				editor.putBoolean("sourcePic", true);
 				editor.commit();
-				if (interstitialAd.a()) {
-					interstitialAd.b();
+				if (interstitialAd.isLoaded()) {
+					interstitialAd.show();
 				}
 				startActivity(new Intent(PhotoSelection.this,
 						DressUpActivity.class));

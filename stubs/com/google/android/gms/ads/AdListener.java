@@ -1,16 +1,16 @@
 /*
  * Stand-in for the ads SDK's AdListener (com.google.android.gms.ads), which can't be had here.
- * a() is called when an ad has loaded, b() when a shown ad is closed, onAdFailedToLoad on a
- * failed request.
+ * onAdLoaded() is called when an ad has loaded, onAdClosed() when a shown ad is closed,
+ * onAdFailedToLoad on a failed request.
  */
 package com.google.android.gms.ads;
 
 public class AdListener {
 
-	public void a() {
+	public void onAdLoaded() {
 	}
 
-	public void b() {
+	public void onAdClosed() {
 	}
 
 	public void onAdFailedToLoad(int errorCode) {
@@ -18,7 +18,7 @@ public class AdListener {
 
 	final void answer(boolean loaded) {
 		if (loaded) {
-			a();
+			onAdLoaded();
 		} else {
 			onAdFailedToLoad(AdRequest.ERROR_CODE_NETWORK_ERROR);
 		}

@@ -1,8 +1,7 @@
 /*
  * Stand-in for the ads SDK's InterstitialAd (com.google.android.gms.ads), which can't be had here.
  * A loaded ad stays loaded until shown; show() shows nothing, clears it and reports it closed
- * (b()), as a real ad does once the user closes it. a() and b() are the SDK's short names for
- * isLoaded() and show().
+ * (onAdClosed()), as a real ad does once the user closes it.
  */
 package com.google.android.gms.ads;
 
@@ -48,15 +47,7 @@ public class InterstitialAd {
 		}
 		loaded = false;
 		if (adListener != null) {
-			adListener.b();
+			adListener.onAdClosed();
 		}
-	}
-
-	public boolean a() {
-		return isLoaded();
-	}
-
-	public void b() {
-		show();
 	}
 }
