@@ -1,7 +1,7 @@
 /*
  * Stand-in for the side-drawer library's DrawerHelper (com.navdrawer), which can't be had here.
  * The drawer layout is inflated into a panel at the side of the activity's content, closed at
- * first; refreshBanner() opens it when closed and closes it when open.
+ * first; toggleDrawer() opens it when closed and closes it when open.
  */
 package com.navdrawer;
 
@@ -28,7 +28,7 @@ public class DrawerHelper {
 				ViewGroup.LayoutParams.MATCH_PARENT, Gravity.END));
 	}
 
-	public void refreshBanner() {
+	public void toggleDrawer() {
 		drawer.setVisibility(drawer.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
 	}
 }

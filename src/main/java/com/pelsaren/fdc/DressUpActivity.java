@@ -62,7 +62,7 @@ public class DressUpActivity extends Activity  {
 	Bitmap savedBitmap, pendingBitmap;
 	int selection=0;
 	SharedPreferences prefs;
-	DrawerHelper adHelper;
+	DrawerHelper drawerHelper;
 
 	GridView suitGrid;
 	ThumbnailAdapter suitAdapter;
@@ -225,8 +225,8 @@ public class DressUpActivity extends Activity  {
 		personImage = (ImageView) findViewById(R.id.personimg);
 		suitImage = (ImageView) findViewById(R.id.suit);
 		facebookButton = (ImageView)findViewById(R.id.fb);	
-		adHelper = new DrawerHelper(this);
-		adHelper.setDrawerLayout(R.layout.drawerlist);
+		drawerHelper = new DrawerHelper(this);
+		drawerHelper.setDrawerLayout(R.layout.drawerlist);
 		suitGrid = (GridView)findViewById(R.id.listView);
 
 

@@ -46,7 +46,7 @@ class FrameSelectListener implements View.OnClickListener
 	 	// same array by grid position.
 	 	activity.suitAdapter = new ThumbnailAdapter(activity, activity.suitIds);
 	 	activity.suitGrid.setAdapter(activity.suitAdapter);
-	 	activity.adHelper.refreshBanner();
+	 	activity.drawerHelper.toggleDrawer();
 	 	activity.doneButton.setEnabled(true);
 	 	activity.saveButton.setEnabled(true);
 	}
