@@ -47,7 +47,7 @@ import java.io.FileOutputStream;
 @SuppressLint("ClickableViewAccessibility")
 public class DressUpActivity extends Activity  {
 
-	public static int sourceMode = 1;
+	public static int suitPickCount = 1;
 	InterstitialAd interstitialAd;
 	Context context;
 	FrameLayout canvasLayout;
@@ -155,9 +155,9 @@ public class DressUpActivity extends Activity  {
 			sdImageMainDirectory.mkdirs();
 		}
 
-		// The name depends only on AppUtils.appName, so each save overwrites the previous file.
+		// The name depends only on AppUtils.saveTimestamp, so each save overwrites the previous file.
 		File file = new File(sdImageMainDirectory.getAbsolutePath() + File.separator + "FDC_"
-				+ AppUtils.appName + ".png");
+				+ AppUtils.saveTimestamp + ".png");
 		FileOutputStream fileOutStr;
 		try {
 			fileOutStr = new FileOutputStream(file);

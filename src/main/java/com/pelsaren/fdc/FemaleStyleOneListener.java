@@ -18,7 +18,7 @@ class FemaleStyleOneListener implements View.OnClickListener
 	{
 		// FrameSelectListener maps 4 to femaleIds. This value must be set before PhotoSelection
 		// starts.
-		AppUtils.interstitialCount = 4;
+		AppUtils.suitSet = 4;
 		Intent femaleIntent = new Intent(category, PhotoSelection.class);
 		category.startActivity(femaleIntent);
 	}

@@ -18,7 +18,7 @@ class FemaleStyleTwoListener implements View.OnClickListener
 	{
 		// FrameSelectListener maps 5 to femalePoliceIds. This value must be set before
 		// PhotoSelection starts.
-		AppUtils.interstitialCount = 5;
+		AppUtils.suitSet = 5;
 		Intent femaleIntent = new Intent(category, PhotoSelection.class);
 		category.startActivity(femaleIntent);
 	}

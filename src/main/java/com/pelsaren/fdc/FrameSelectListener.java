@@ -20,25 +20,25 @@ class FrameSelectListener implements View.OnClickListener
 	@Override
 	public void onClick(View view)
 	{  
-		// interstitialCount picks the suit set. FemaleStyleOneListener sets 4 and
+		// suitSet picks the suits shown. FemaleStyleOneListener sets 4 and
 		// FemaleStyleTwoListener sets 5. Any value outside 1 to 5 leaves suitIds unchanged.
-		if(AppUtils.interstitialCount == 1)
+		if(AppUtils.suitSet == 1)
 	 	{
 	 		activity.suitIds = frameSet.maleIds;
 	 	} 
-		else if (AppUtils.interstitialCount == 2)
+		else if (AppUtils.suitSet == 2)
 	 	{
 	 		activity.suitIds = frameSet.policeIds;
 	 	}
-		else if(AppUtils.interstitialCount == 3)
+		else if(AppUtils.suitSet == 3)
 		{
 			activity.suitIds = frameSet.cricketIds;
 		}
-		else if(AppUtils.interstitialCount == 4)
+		else if(AppUtils.suitSet == 4)
 		{
 			activity.suitIds = frameSet.femaleIds;
 		}
-		else if(AppUtils.interstitialCount == 5)
+		else if(AppUtils.suitSet == 5)
 		{
 			activity.suitIds = frameSet.femalePoliceIds;
 		}

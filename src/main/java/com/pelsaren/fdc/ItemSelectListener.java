@@ -20,14 +20,14 @@ class ItemSelectListener implements AdapterView.OnItemClickListener
  		activity.suitImage.setVisibility(View.VISIBLE);
  		activity.doneButton.setEnabled(true);
  		// show the interstitial on every third pick
- 		if(DressUpActivity.sourceMode % 3 == 0)
+ 		if(DressUpActivity.suitPickCount % 3 == 0)
  		{
  			if(activity.interstitialAd.isLoaded())
  			{
  				activity.interstitialAd.show();
  			}
  		}
- 		// sourceMode is static, so the count carries over across activity instances.
- 		DressUpActivity.sourceMode++;
+ 		// suitPickCount is static, so the count carries over across activity instances.
+ 		DressUpActivity.suitPickCount++;
 	}
 }

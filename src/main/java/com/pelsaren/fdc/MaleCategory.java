@@ -79,7 +79,7 @@ public class MaleCategory extends Activity {
 		policeButton = (ImageButton) findViewById(R.id.ibmalepolice);
 		cricketerButton = (ImageButton) findViewById(R.id.ibcricketer);
 
-		// The three buttons set AppUtils.interstitialCount to 1, 2 and 3, then all open
+		// The three buttons set AppUtils.suitSet to 1, 2 and 3, then all open
 		// PhotoSelection.
 		generalButton.setOnClickListener(new MaleGeneralClickListener(this));
 		policeButton

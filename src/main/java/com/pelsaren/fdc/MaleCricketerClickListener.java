@@ -20,7 +20,7 @@ class MaleCricketerClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View srcref) {
         // Set before PhotoSelection starts. The general and police listeners use 1 and 2.
-        AppUtils.interstitialCount = 3;
+        AppUtils.suitSet = 3;
         maleCategory.startActivity(new Intent(maleCategory, PhotoSelection.class));
 
     }

@@ -24,7 +24,7 @@ class MaleGeneralClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View srcref) {
         // Set before PhotoSelection starts. The police and cricketer listeners use 2 and 3.
-        AppUtils.interstitialCount = 1;
+        AppUtils.suitSet = 1;
         maleCategory.startActivity(new Intent(maleCategory, PhotoSelection.class));
 
     }

@@ -21,7 +21,7 @@ class MalePoliceClickListener implements View.OnClickListener {
     @Override
     public void onClick(View srcref) {
         // Set before PhotoSelection starts. The general and cricketer listeners use 1 and 3.
-        AppUtils.interstitialCount = 2;
+        AppUtils.suitSet = 2;
         maleCategory.startActivity(new Intent(maleCategory, PhotoSelection.class));
     }
 }

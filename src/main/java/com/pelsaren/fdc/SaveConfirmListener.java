@@ -20,9 +20,9 @@ class SaveConfirmListener implements DialogInterface.OnClickListener
 	@Override
 	public void onClick(DialogInterface dialog, int which) 
 	{
-		// appName gets a timestamp from the format string, for example a 14-digit value. It is
+		// saveTimestamp gets a timestamp from the format string, for example a 14-digit value. It is
 		// assigned before saveBitmap is called.
-		AppUtils.appName = new SimpleDateFormat("yyyyMMddhhmmss").format(new Date());
+		AppUtils.saveTimestamp = new SimpleDateFormat("yyyyMMddhhmmss").format(new Date());
 		saveListener.activity.facebookButton.setVisibility(View.VISIBLE);
 		saveListener.activity.facebookButton.startAnimation(saveListener.activity.dropAnimation);
 		// selection is set to 4 before saving. All action buttons are then disabled.

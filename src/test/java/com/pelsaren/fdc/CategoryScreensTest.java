@@ -41,7 +41,7 @@ public class CategoryScreensTest {
 		for (Object[] set : sets) {
 			Activity category = start((Class<? extends Activity>) set[0]);
 			category.findViewById((Integer) set[1]).performClick();
-			assertEquals(set[2], AppUtils.interstitialCount);
+			assertEquals(set[2], AppUtils.suitSet);
 			Intent photo = next(category);
 			assertEquals(PhotoSelection.class.getName(), photo.getComponent().getClassName());
 			Activity dressUp = start(DressUpActivity.class);

@@ -53,8 +53,8 @@ public class DressUpActivityTest {
 
 	@Before
 	public void setUp() {
-		AppUtils.interstitialCount = 1;
-		DressUpActivity.sourceMode = 1;
+		AppUtils.suitSet = 1;
+		DressUpActivity.suitPickCount = 1;
 		Bitmap photo = Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888);
 		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
 				.putString("imgSave", PhotoSelection.encodeBitmap(photo)).commit();
