@@ -146,7 +146,7 @@ public class AllCategories extends Activity {
 		}
 		imagebtn.setImageResource(dialogImages[dialogImageIndex]);
 
-		imagebtn.setOnClickListener(new StartSelectedListener(this));
+		imagebtn.setOnClickListener(new DialogImageListener(this));
 		btnRate.setOnClickListener(new RateDialogListener(this, dialog));
 		btnMoreApp.setOnClickListener(new PublisherMarketListener(this));
 		btnNo.setOnClickListener(new ExitDialogListener(this, dialog));
@@ -215,7 +215,7 @@ public class AllCategories extends Activity {
 
 		shareButton.setOnClickListener(new ShareClickListener(this));
 		proButton.setOnClickListener(new MarketLinkListener(this));
-		feedbackButton.setOnClickListener(new ReloadClickListener(this));
+		feedbackButton.setOnClickListener(new FeedbackClickListener(this));
 		// Listeners only run after onCreate returns, so loading appIds after wiring the share
 		// button is still in time.
 		appIds = getResources().getStringArray(R.array.SoftAppsID);

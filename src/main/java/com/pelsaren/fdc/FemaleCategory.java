@@ -76,8 +76,8 @@ public class FemaleCategory extends Activity {
 		generalButton = (ImageButton) findViewById(R.id.ibfemalegeneral);
 		policeButton = (ImageButton) findViewById(R.id.ibfemalepolice);
 
-		generalButton.setOnClickListener(new FemaleStyleOneListener(this));
-		policeButton.setOnClickListener(new FemaleStyleTwoListener(this));
+		generalButton.setOnClickListener(new FemaleGeneralListener(this));
+		policeButton.setOnClickListener(new FemalePoliceListener(this));
 
 	}
 

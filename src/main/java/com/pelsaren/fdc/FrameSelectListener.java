@@ -20,8 +20,8 @@ class FrameSelectListener implements View.OnClickListener
 	@Override
 	public void onClick(View view)
 	{  
-		// suitSet picks the suits shown. FemaleStyleOneListener sets 4 and
-		// FemaleStyleTwoListener sets 5. Any value outside 1 to 5 leaves suitIds unchanged.
+		// suitSet picks the suits shown. FemaleGeneralListener sets 4 and
+		// FemalePoliceListener sets 5. Any value outside 1 to 5 leaves suitIds unchanged.
 		if(AppUtils.suitSet == 1)
 	 	{
 	 		activity.suitIds = frameSet.maleIds;

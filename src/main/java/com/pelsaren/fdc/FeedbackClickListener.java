@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Any exception from shareOnFacebook is swallowed, so sendFeedbackEmail always runs afterwards.
  */
-class ReloadClickListener implements View.OnClickListener
+class FeedbackClickListener implements View.OnClickListener
 {
 	final AllCategories categories;
-	ReloadClickListener(AllCategories activity)
+	FeedbackClickListener(AllCategories activity)
 	{
 		categories = activity;
 	}

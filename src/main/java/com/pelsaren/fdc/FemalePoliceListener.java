@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.pelsaren.fdc.thumbnails.AppUtils;
 
-class FemaleStyleTwoListener implements View.OnClickListener
+class FemalePoliceListener implements View.OnClickListener
 {
 	final FemaleCategory category;
-	FemaleStyleTwoListener(FemaleCategory activity)
+	FemalePoliceListener(FemaleCategory activity)
 	{
 		category = activity;
 	}

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.pelsaren.fdc.thumbnails.AppUtils;
 
-class FemaleStyleOneListener implements View.OnClickListener
+class FemaleGeneralListener implements View.OnClickListener
 {
 	final FemaleCategory category;
-	FemaleStyleOneListener(FemaleCategory activity)
+	FemaleGeneralListener(FemaleCategory activity)
 	{
 		category = activity;
 	}

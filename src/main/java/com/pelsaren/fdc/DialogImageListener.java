@@ -2,10 +2,10 @@ package com.pelsaren.fdc;
 
 import android.view.View;
 
-class StartSelectedListener implements View.OnClickListener
+class DialogImageListener implements View.OnClickListener
 {
 	final AllCategories categories;
-	StartSelectedListener(AllCategories activity)
+	DialogImageListener(AllCategories activity)
 	{
 		categories = activity;
 	}
