@@ -79,11 +79,11 @@ public class DressUpActivity extends Activity  {
 	Matrix savedMatrix = new Matrix();
 	PointF startPoint = new PointF();
 	PointF midPoint = new PointF();
-	float scale = 1f;
+	float startSpacing = 1f;
 	int touchMode = 0;
-	float[] matrixValues = null;
-	float downX = 0;
-	float downY = 0;
+	float[] pointerPositions = null;
+	float startAngle = 0;
+	float currentAngle = 0;
 	
 	
 

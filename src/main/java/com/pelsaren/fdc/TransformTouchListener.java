@@ -56,32 +56,32 @@ class TransformTouchListener implements View.OnTouchListener
 				    activity.savedMatrix.set(activity.imageMatrix);
 				    activity.startPoint.set(event.getX(), event.getY());
 				    activity.touchMode = 1;
-				    activity.matrixValues = null;
+				    activity.pointerPositions = null;
 				    break;
 			    case MotionEvent.ACTION_POINTER_DOWN:
-			    	activity.scale = spacing(event);
+			    	activity.startSpacing = spacing(event);
 			    	// Zoom starts only above 10 px of separation, which keeps the later division
 			    	// away from near-zero values. Below that, touchMode stays 1 and the gesture
 			    	// keeps dragging.
-			    	if (activity.scale > 10f) 
+			    	if (activity.startSpacing > 10f) 
 			    	{
 			    		activity.savedMatrix.set(activity.imageMatrix);
 			    		midpoint(activity.midPoint, event);
 			    		activity.touchMode = 2;
 			    	}
-			    	activity.matrixValues = new float[4];
-			    	activity.matrixValues[0] = event.getX(0);
-			    	activity.matrixValues[1] = event.getX(1);
-			    	activity.matrixValues[2] = event.getY(0);
-			    	activity.matrixValues[3] = event.getY(1);
-				    activity.downX = angle(event);
+			    	activity.pointerPositions = new float[4];
+			    	activity.pointerPositions[0] = event.getX(0);
+			    	activity.pointerPositions[1] = event.getX(1);
+			    	activity.pointerPositions[2] = event.getY(0);
+			    	activity.pointerPositions[3] = event.getY(1);
+				    activity.startAngle = angle(event);
 				    break;
 			    case MotionEvent.ACTION_POINTER_UP:
 			    // Lifting any finger ends the whole gesture. The remaining finger does nothing
 			    // until a new ACTION_DOWN.
 			    case MotionEvent.ACTION_UP:
 				    activity.touchMode = 0;
-				    activity.matrixValues = null;
+				    activity.pointerPositions = null;
 				    break;
 			    case MotionEvent.ACTION_MOVE:
 			    	if (activity.touchMode == 1)
@@ -98,13 +98,13 @@ class TransformTouchListener implements View.OnTouchListener
 			    		if (newDist > 10f)
 			    		{
 			    			// A spread from 100 to 150 px gives a scale of 1.5.
-			    			float scale = newDist / activity.scale;
+			    			float scale = newDist / activity.startSpacing;
 			    			activity.imageMatrix.postScale(scale, scale, activity.midPoint.x, activity.midPoint.y);
 			    		}
-			    		if (activity.matrixValues != null)
+			    		if (activity.pointerPositions != null)
 			    		{
-			    			activity.downY = angle(event);
-			    			float rotate = activity.downY - activity.downX;
+			    			activity.currentAngle = angle(event);
+			    			float rotate = activity.currentAngle - activity.startAngle;
 			    			// Rotation pivots on the view centre, while scaling pivots on the
 			    			// finger midpoint.
 			    			activity.imageMatrix.postRotate(rotate, view.getMeasuredWidth()/2, view.getMeasuredHeight()/2);
