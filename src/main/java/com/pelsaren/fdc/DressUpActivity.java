@@ -122,7 +122,7 @@ public class DressUpActivity extends Activity  {
 				R.raw.done); // MediaPlayer class to access the sound file.
 		mediaPlayer.setOnCompletionListener(new ReleasePlayerListener(this));
 		mediaPlayer.setLooping(false); // Do not repeat playing the sound file.
-		mediaPlayer.setVolume((float) 0.5, (float) 0.5); // Set the volume.
+		mediaPlayer.setVolume(0.5f, 0.5f); // Set the volume.
 		mediaPlayer.start(); // The sound starts playing from here.
 	}
 

@@ -20,13 +20,13 @@ public class AdsListAdapter extends BaseAdapter {
 
 	Activity activity;
 	private LayoutInflater inflater = null;
-	ArrayList adItems;
+	ArrayList<AdItem> adItems;
 	private String imageBaseUrl;
 	public ImageLoader imageLoader;
 	private Animation rotateAnimation;
 
 	public AdsListAdapter(Activity activity,
-			ArrayList adItems,
+			ArrayList<AdItem> adItems,
 			String baseUrl, String storageDir) {
 		this.activity = activity;
 		this.adItems = adItems;
@@ -64,12 +64,12 @@ public class AdsListAdapter extends BaseAdapter {
 		TextView title = (TextView) vi.findViewById(R.id.mtitleAdsTxt);
 
 		imageLoader.displayImage(imageBaseUrl
-				+ ((AdItem) adItems
-						.get(position)).getImageName(), activity,
+				+ adItems
+						.get(position).getImageName(), activity,
 				imageThumb);
 
-		title.setText(((AdItem) adItems
-				.get(position)).getTitle());
+		title.setText(adItems
+				.get(position).getTitle());
 
 		rotateAnimation = AnimationUtils.loadAnimation(
 				activity, R.drawable.animation_rotate);
@@ -78,7 +78,7 @@ public class AdsListAdapter extends BaseAdapter {
 
 		shareBtn.startAnimation(rotateAnimation);
 
-		shareBtn.setOnClickListener(new ShareClickListener(AdsListAdapter.this, position));
+		shareBtn.setOnClickListener(new ShareClickListener(this, position));
 		return vi;
 	}
 

@@ -44,7 +44,7 @@ public class CustomAdsOnline extends Activity {
 		File adsJsonFile;
 		LinearLayout progressLayout;
 		JSONArray adsJsonArray = null;
-		ArrayList adItems;
+		ArrayList<AdItem> adItems;
 		AdsListAdapter adapter;
 		ImageView btnExit;
 		ImageView btnRateUs;
@@ -67,20 +67,20 @@ public class CustomAdsOnline extends Activity {
 		if (!cacheDirectory.exists()) {
 			cacheDirectory.mkdirs();
 		}
-		adItems = new ArrayList();
+		adItems = new ArrayList<AdItem>();
 		adsJsonFile = new File(cacheDirectory, "fancy.json");
 
 		// A non-empty cached file is loaded without going online
 		if (adsJsonFile.exists() && adsJsonFile.length() > 0) {
 			new LoadAdsTask(
-							CustomAdsOnline.this).execute(new Boolean[] { true });
+							CustomAdsOnline.this).execute(true);
 		} else {
 			AdGate adGate = new AdGate(
 					appContext);
 			if (adGate.isOnline()) {
 				progressLayout.setVisibility(View.VISIBLE);
 				new LoadAdsTask(
-								CustomAdsOnline.this).execute(new Boolean[] { false });
+								CustomAdsOnline.this).execute(false);
 			} else {
 				progressLayout.setVisibility(View.GONE);
 				AppUtils.showToast(

@@ -11,8 +11,8 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
 			}
 
 			@Override
-			public void onItemClick(AdapterView parent, View view, int position, long id) {
-				AdItem item = (AdItem) activity.adItems
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+				AdItem item = activity.adItems
 						.get(position);
 				activity.openAppStore(item.getPackageName());
 			}

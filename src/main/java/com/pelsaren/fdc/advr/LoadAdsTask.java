@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * cached copy is used (execute(true)), then reads it into AdItems. A feed that can't be had or
  * read leaves the grid empty.
  */
-class LoadAdsTask extends AsyncTask<Boolean, Void, ArrayList> {
+class LoadAdsTask extends AsyncTask<Boolean, Void, ArrayList<AdItem>> {
 
 	final CustomAdsOnline activity;
 
@@ -26,12 +26,12 @@ class LoadAdsTask extends AsyncTask<Boolean, Void, ArrayList> {
 	}
 
 	@Override
-	protected ArrayList doInBackground(Boolean... cached) {
+	protected ArrayList<AdItem> doInBackground(Boolean... cached) {
 		if (!cached[0]) {
 			publishProgress();
 			activity.downloadFile(activity.baseUrl + "fancy.json", activity.adsJsonFile.getPath());
 		}
-		ArrayList items = new ArrayList();
+		ArrayList<AdItem> items = new ArrayList<AdItem>();
 		try {
 			ByteArrayOutputStream json = new ByteArrayOutputStream();
 			try (FileInputStream in = new FileInputStream(activity.adsJsonFile)) {
@@ -63,7 +63,7 @@ class LoadAdsTask extends AsyncTask<Boolean, Void, ArrayList> {
 	}
 
 	@Override
-	protected void onPostExecute(ArrayList items) {
+	protected void onPostExecute(ArrayList<AdItem> items) {
 		activity.removeDialog(0);
 		activity.progressLayout.setVisibility(View.GONE);
 		if (activity.adapter != null) {

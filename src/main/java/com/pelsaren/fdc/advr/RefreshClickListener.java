@@ -35,7 +35,7 @@ class RefreshClickListener implements View.OnClickListener {
 						}
 						activity.progressLayout.setVisibility(View.VISIBLE);
 						new LoadAdsTask(
-								activity).execute(new Boolean[] { false });
+								activity).execute(false);
 					} else {
 						activity.progressLayout.setVisibility(View.GONE);
 						AppUtils.showToast(

@@ -13,10 +13,10 @@ class ShareClickListener implements View.OnClickListener {
 		public void onClick(View view) {
 			Intent share = new Intent(Intent.ACTION_SEND);
 	        share.setType("text/plain");
-	        share.putExtra(Intent.EXTRA_TEXT, ((AdItem) adapter.adItems
-	        		.get(position)).getTitle() + " Download it today from:\nhttps://play.google.com/store/apps/details?id="
-	        		+ ((AdItem) adapter.adItems
-	    	        		.get(position)).getPackageName());
+	        share.putExtra(Intent.EXTRA_TEXT, adapter.adItems
+	        		.get(position).getTitle() + " Download it today from:\nhttps://play.google.com/store/apps/details?id="
+	        		+ adapter.adItems
+	    	        		.get(position).getPackageName());
 	        adapter.activity.startActivity(share);
 		}
 		

@@ -5,9 +5,9 @@ import android.graphics.drawable.BitmapDrawable;
 import java.lang.ref.WeakReference;
 
 class AsyncDrawable extends BitmapDrawable {
-		private WeakReference bitmapWorkerTaskReference;
+		private WeakReference<BitmapWorkerTask> bitmapWorkerTaskReference;
 
 		public BitmapWorkerTask getBitmapWorkerTask() {
-			return (BitmapWorkerTask) bitmapWorkerTaskReference.get();
+			return bitmapWorkerTaskReference.get();
 		}
 	}

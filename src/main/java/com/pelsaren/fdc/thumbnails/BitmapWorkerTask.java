@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import java.lang.ref.WeakReference;
 
-class BitmapWorkerTask extends AsyncTask {
-		private final WeakReference imageViewReference;
+class BitmapWorkerTask extends AsyncTask<Integer, Void, Bitmap> {
+		private final WeakReference<ImageView> imageViewReference;
 		public int imageResId = 0;
 		final ThumbnailAdapter adapter;
 
@@ -32,7 +32,7 @@ class BitmapWorkerTask extends AsyncTask {
 		
 		protected void showBitmap(Bitmap result) {
 			if (imageViewReference != null && result!= null) {
-				final ImageView imageView = (ImageView) imageViewReference.get();
+				final ImageView imageView = imageViewReference.get();
 		
 				if(imageView != null){
 					imageView.setImageBitmap(result);
@@ -42,14 +42,14 @@ class BitmapWorkerTask extends AsyncTask {
 
 		
 		@Override
-		protected Object doInBackground(Object... params) {
-			return decodeBitmap((Integer[]) params);
+		protected Bitmap doInBackground(Integer... params) {
+			return decodeBitmap(params);
 		}
 
 
 		@Override
-		protected void onPostExecute(Object result) {
-			showBitmap((Bitmap)result);
+		protected void onPostExecute(Bitmap result) {
+			showBitmap(result);
 		}
 
 }

@@ -23,25 +23,25 @@ public class ThumbnailAdapter extends BaseAdapter {
 	private int[] imageIds;
 	private LruCache<String, Bitmap> cache;
 
-	public ThumbnailAdapter(Activity activity, int[] imageIds2) {
+	public ThumbnailAdapter(Activity activity, int[] imageIds) {
 		this.activity = activity;
-		this.imageIds = imageIds2;
+		this.imageIds = imageIds;
 		inflater = (LayoutInflater)activity
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
 		final int maxMemory = (int) (Runtime.getRuntime().maxMemory() / 1024);
 		// Use 1/8th of the available memory for this memory cache.
 		final int cacheSize = maxMemory / 8;
-		cache = new BitmapLruCache(ThumbnailAdapter.this,cacheSize);
+		cache = new BitmapLruCache(this,cacheSize);
 		
 	}
 
 
 	@SuppressLint("NewApi") public static int getBitmapSize(Bitmap bmp) {
-	    if (Build.VERSION.SDK_INT < 12) {
+	    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR1) {
 	        return bmp.getRowBytes() * bmp.getHeight();
 	    }
-	    else if(Build.VERSION.SDK_INT < 19){
+	    else if(Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT){
 	        return bmp.getByteCount();
 	    }
 	    else {
@@ -110,8 +110,8 @@ public class ThumbnailAdapter extends BaseAdapter {
 	public void loadBitmap(int resId, ImageView imageView) {
 		if (cancelPotentialWork(resId, imageView)) {
 			final BitmapWorkerTask task = new BitmapWorkerTask(
-					ThumbnailAdapter.this, imageView);
-			task.execute(new Integer[] { resId });
+					this, imageView);
+			task.execute(resId);
 		}
 	}
 
