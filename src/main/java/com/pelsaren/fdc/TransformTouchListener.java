@@ -49,8 +49,8 @@ class TransformTouchListener implements View.OnTouchListener
 		    ImageView view = (ImageView) arg0;
 		    // ACTION_MASK strips the pointer-index bits, so a second finger arrives as
 		    // ACTION_POINTER_DOWN.
-		    int touchView = event.getAction() & MotionEvent.ACTION_MASK;
-		    switch (touchView)
+		    int action = event.getAction() & MotionEvent.ACTION_MASK;
+		    switch (action)
 		    {
 			    case MotionEvent.ACTION_DOWN:
 				    activity.savedMatrix.set(activity.imageMatrix);
